@@ -122,8 +122,7 @@ public void updateTotals(){
                     strikesText.setText(String.valueOf(numOfStrikesHome));    //updates the Strike text view
                      break;            //breaks Undo button
 
-            // Clears every home counter and the combined total, but mainHome is left at its old
-            // value, so the next visitor click adds the stale home sum back in.
+            // Clears every home counter, the home sum and the combined total.
             case R.id.btnRest:
                    numOfStrikesHome = 0;            //sets the total number of strikes back to 0
                   numTotalStrikeHome = 0;
@@ -137,7 +136,7 @@ public void updateTotals(){
                     // visitor fragment's own counters and views are left unchanged.
                     MainActivity.mainTotal=0;
                     MainActivity.mainVis=0;
-                    MainActivity.mainVis=0;
+                    MainActivity.mainHome=0;
                     strikesText.setText(String.valueOf(numOfStrikesHome));    //displays 0 in strikes text view
                     ballsText.setText(String.valueOf(numOfBallsHome));        //displays 0 in balls text view
                       totalText.setText(String.valueOf(sumHome));                //displays 0 in total text view  

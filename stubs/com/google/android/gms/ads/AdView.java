@@ -1,0 +1,16 @@
+// Stand-in for the ad library's banner view: the ad service is not rebuilt here. It is a plain
+// View that the layouts inflate; it loads nothing and reaches no network.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
