@@ -115,17 +115,15 @@ public class MainActivityTest {
 
     @Test
     public void homeResetClearsItsCountsAndTheCombinedTotal() {
-        resetAfterPitches(HOME, R.id.btnRest);
-        assertEquals("0", text(R.id.txtAll));
-
-        // the reset home sum is not counted again after later visitor pitches
         click(R.id.btnStrikeHome, 3);
         swipeTo(1);
         click(R.id.btnBallsVis, 2);
         swipeTo(0);
         assertEquals("5", text(R.id.txtAll));
-        click(R.id.btnRest, 1);
+        resetAfterPitches(HOME, R.id.btnRest);
         assertEquals("0", text(R.id.txtAll));
+
+        // the reset home sum is not counted again after later visitor pitches
         swipeTo(1);
         click(R.id.btnBallsVis, 1);
         swipeTo(0);
