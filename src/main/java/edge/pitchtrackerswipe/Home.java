@@ -122,7 +122,7 @@ public void updateTotals(){
                     strikesText.setText(String.valueOf(numOfStrikesHome));    //updates the Strike text view
                      break;            //breaks Undo button
 
-            // Clears every home counter, the home sum and the combined total.
+            // Clears every home counter and the home sum; the combined total keeps the visitor sum.
             case R.id.btnRest:
                    numOfStrikesHome = 0;            //sets the total number of strikes back to 0
                   numTotalStrikeHome = 0;
@@ -132,10 +132,7 @@ public void updateTotals(){
                     numHitsHome = 0;
                     numTotalHitsHome=0;
                     sumHome = 0;            //rest sum of strikes balls to 0
-                    // Zeroing mainVis here also clears the visitor side's shared sum, though the
-                    // visitor fragment's own counters and views are left unchanged.
-                    MainActivity.mainTotal=0;
-                    MainActivity.mainVis=0;
+                    MainActivity.mainTotal=MainActivity.mainVis;
                     MainActivity.mainHome=0;
                     strikesText.setText(String.valueOf(numOfStrikesHome));    //displays 0 in strikes text view
                     ballsText.setText(String.valueOf(numOfBallsHome));        //displays 0 in balls text view

@@ -16,8 +16,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Visitor pitcher tab: mirrors Home, but publishes its sum only to mainVis and never writes the
- * combined total.
+ * Visitor pitcher tab: mirrors Home, but publishes its sum only to mainVis and writes the
+ * combined total only on reset.
  */
 public class Visitors extends Fragment implements View.OnClickListener{
 	 private static final String TAG = "Visitors";  
@@ -130,8 +130,7 @@ public void onClick(View v) {
                 }
                 break;
 
-            // Resetting the visitor side also zeroes mainTotal, but txtAll is not redrawn here, so
-            // it still shows the old combined value.
+            // Resetting the visitor side leaves the home sum as the combined total and redraws it.
             case R.id.btnResetVis:
                    numOfBallsVis = 0;            //initializes the balls back to 0
                    numOfStrikesVis = 0;
@@ -140,9 +139,9 @@ public void onClick(View v) {
                    sumVIs = 0;            //resets the total
                    numHitsVis=0;
                    numTotalHitsVis=0;
-                   MainActivity.mainTotal=0;
+                   MainActivity.mainTotal=MainActivity.mainHome;
                    MainActivity.mainVis=0;
-                   MainActivity.mainVis=0;
+                   Home.txtAll.setText(String.valueOf(MainActivity.mainTotal));
                     tv.setText(String.valueOf(sumVIs));    //updates the total text view
                     sv.setText(String.valueOf(numOfStrikesVis));    //updates the Strike text view
                     bv.setText(String.valueOf(numOfBallsVis));        //updates the ball text view

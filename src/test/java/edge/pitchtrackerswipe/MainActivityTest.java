@@ -114,25 +114,35 @@ public class MainActivityTest {
     }
 
     @Test
-    public void homeResetClearsItsCountsAndTheCombinedTotal() {
+    public void homeResetClearsItsCountsAndKeepsTheVisitorSumInTheCombinedTotal() {
         click(R.id.btnStrikeHome, 3);
         swipeTo(1);
         click(R.id.btnBallsVis, 2);
         swipeTo(0);
         assertEquals("5", text(R.id.txtAll));
         resetAfterPitches(HOME, R.id.btnRest);
-        assertEquals("0", text(R.id.txtAll));
+        assertEquals("2", text(R.id.txtAll));
+        click(R.id.btnStrikeHome, 1);
+        assertEquals("3", text(R.id.txtAll));
 
         // the reset home sum is not counted again after later visitor pitches
         swipeTo(1);
         click(R.id.btnBallsVis, 1);
         swipeTo(0);
-        assertEquals("3", text(R.id.txtAll));
+        assertEquals("4", text(R.id.txtAll));
     }
 
     @Test
-    public void visitorsResetClearsItsCounts() {
+    public void visitorsResetClearsItsCountsAndLeavesTheHomeSumAsTheCombinedTotal() {
+        click(R.id.btnStrikeHome, 2);
+        swipeTo(1);
+        click(R.id.btnBallsVis, 3);
+        swipeTo(0);
+        assertEquals("5", text(R.id.txtAll));
+        swipeTo(1);
         resetAfterPitches(VIS, R.id.btnResetVis);
+        swipeTo(0);
+        assertEquals("2", text(R.id.txtAll));
     }
 
     @Test
