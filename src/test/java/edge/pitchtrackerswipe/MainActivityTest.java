@@ -113,13 +113,18 @@ public class MainActivityTest {
         countAndUndo(VIS);
     }
 
-    @Test
-    public void homeResetClearsItsCountsAndKeepsTheVisitorSumInTheCombinedTotal() {
+    // 3 home strikes and 2 visitor balls, shown together on Home
+    void pitchOnBothPages() {
         click(R.id.btnStrikeHome, 3);
         swipeTo(1);
         click(R.id.btnBallsVis, 2);
         swipeTo(0);
         assertEquals("5", text(R.id.txtAll));
+    }
+
+    @Test
+    public void homeResetClearsItsCountsAndKeepsTheVisitorSumInTheCombinedTotal() {
+        pitchOnBothPages();
         resetAfterPitches(HOME, R.id.btnRest);
         assertEquals("2", text(R.id.txtAll));
         click(R.id.btnStrikeHome, 1);
@@ -134,15 +139,11 @@ public class MainActivityTest {
 
     @Test
     public void visitorsResetClearsItsCountsAndLeavesTheHomeSumAsTheCombinedTotal() {
-        click(R.id.btnStrikeHome, 2);
-        swipeTo(1);
-        click(R.id.btnBallsVis, 3);
-        swipeTo(0);
-        assertEquals("5", text(R.id.txtAll));
+        pitchOnBothPages();
         swipeTo(1);
         resetAfterPitches(VIS, R.id.btnResetVis);
         swipeTo(0);
-        assertEquals("2", text(R.id.txtAll));
+        assertEquals("3", text(R.id.txtAll));
     }
 
     @Test
