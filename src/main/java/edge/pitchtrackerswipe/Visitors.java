@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class Visitors extends Fragment implements View.OnClickListener{
 	 private static final String TAG = "Visitors";  
-	 EditText pictureVis;    //editText for visit pitchers name
+	 EditText pitcherVis;    //editText for visit pitchers name
 	    TextView tv, sv, bv, txtHitsVis;        //textViews to display values to certian things
 	   int numOfStrikesVis;        //total of strikes
 	   int numOfBallsVis;        //total of balls
@@ -61,7 +61,7 @@ public class Visitors extends Fragment implements View.OnClickListener{
         btnUndoHitVis.setOnClickListener(this);
       //=================================================================================================
         //============================Assigns the strings and text views===================================
-        pictureVis = (EditText) v.findViewById(R.id.txtPitcherVis);    //assigns picturesVis to Visitors pitcher name
+        pitcherVis = (EditText) v.findViewById(R.id.txtPitcherVis);    //assigns pitcherVis to Visitors pitcher name
         tv = (TextView) v.findViewById(R.id.numTotalVis);                    //assigns total number 
         sv = (TextView) v.findViewById(R.id.numStrikeVis);                //assigns strikes 
         bv = (TextView) v.findViewById(R.id.numBallsVis);                //assigns balls
@@ -109,7 +109,7 @@ public void onClick(View v) {
                 String balls = bv.getText().toString();
                 String strikes = sv.getText().toString();
                 String total = tv.getText().toString();
-                String pv = pictureVis.getText().toString();
+                String pv = pitcherVis.getText().toString();
                 // Counts come from the text views, so any undo shown there is reflected even
                 // though the total is not reduced.
                 String detailVis = "Pitcher: " + pv + " Total: "
