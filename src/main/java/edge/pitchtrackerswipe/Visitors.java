@@ -25,7 +25,7 @@ public class Visitors extends Fragment implements View.OnClickListener{
 	    TextView tv, sv, bv, txtHitsVis;        //textViews to display values to certian things
 	   int numOfStrikesVis;        //total of strikes
 	   int numOfBallsVis;        //total of balls
-	   int sumVIs;        //total strikes plus total balls plus total hits
+	   int sumVis;        //total strikes plus total balls plus total hits
 	    int numTotalStrikeVis, numTotalBallVis, numTotalHitsVis;    //running totals used for the sum, cleared on reset
 	  int numHitsVis;
     
@@ -81,7 +81,7 @@ public class Visitors extends Fragment implements View.OnClickListener{
 public void onClick(View v) {
         switch (v.getId()) {
 
-            // Only the displayed ball count drops; the running total and sumVIs keep the ball, and
+            // Only the displayed ball count drops; the running total and sumVis keep the ball, and
             // the count can go below zero.
             case R.id.btnBallsUndoVis:
                  numOfBallsVis--;                    //subtracts 1 ball from the visitors original total
@@ -94,11 +94,11 @@ public void onClick(View v) {
                    bv.setText(String.valueOf(numOfBallsVis));                //updates the ball text view
 
                  // Example: 3 balls, 4 strikes and 1 hit give a visitor sum of 8.
-                 sumVIs = numTotalBallVis + numTotalStrikeVis+numTotalHitsVis;        //total balls, strikes and hits
+                 sumVis = numTotalBallVis + numTotalStrikeVis+numTotalHitsVis;        //total balls, strikes and hits
                  // Only mainVis is set here; mainTotal and txtAll are recomputed on the next home
                  // click or updateTotals call.
-                 MainActivity.mainVis=sumVIs;
-                  tv.setText(String.valueOf(sumVIs));
+                 MainActivity.mainVis=sumVis;
+                  tv.setText(String.valueOf(sumVis));
                 
                 
                   break;
@@ -136,13 +136,13 @@ public void onClick(View v) {
                    numOfStrikesVis = 0;
                   numTotalStrikeVis= 0; //initialized the strikes back to 0
                    numTotalBallVis= 0;
-                   sumVIs = 0;            //resets the total
+                   sumVis = 0;            //resets the total
                    numHitsVis=0;
                    numTotalHitsVis=0;
                    MainActivity.mainTotal=MainActivity.mainHome;
                    MainActivity.mainVis=0;
                    Home.txtAll.setText(String.valueOf(MainActivity.mainTotal));
-                    tv.setText(String.valueOf(sumVIs));    //updates the total text view
+                    tv.setText(String.valueOf(sumVis));    //updates the total text view
                     sv.setText(String.valueOf(numOfStrikesVis));    //updates the Strike text view
                     bv.setText(String.valueOf(numOfBallsVis));        //updates the ball text view
                    txtHitsVis.setText(String.valueOf(numHitsVis));
@@ -159,13 +159,13 @@ public void onClick(View v) {
             case R.id.btnStrikeVis:
 
                   numOfStrikesVis++;        //adds 1 to strikes
-                   // The running total only grows until reset, which keeps sumVIs from being
+                   // The running total only grows until reset, which keeps sumVis from being
                    // reduced by undos.
                    numTotalStrikeVis++;        //adds 1 to total strike, this will be used when strikes undo button is used for accurate subtraction
                   sv.setText(String.valueOf(numOfStrikesVis));                //updates the Strike text view
-                   sumVIs = numTotalBallVis + numTotalStrikeVis+numTotalHitsVis;        //total balls, strikes and hits
-                   MainActivity.mainVis=sumVIs;
-                  tv.setText(String.valueOf(sumVIs));                    //updates the total text view
+                   sumVis = numTotalBallVis + numTotalStrikeVis+numTotalHitsVis;        //total balls, strikes and hits
+                   MainActivity.mainVis=sumVis;
+                  tv.setText(String.valueOf(sumVis));                    //updates the total text view
                 
                   break;
             case R.id.btnVisHit:
@@ -173,9 +173,9 @@ public void onClick(View v) {
             	  numHitsVis++;        //adds 1 to hits
                    numTotalHitsVis++;        //adds 1 to the running hit total used for the sum
                   txtHitsVis.setText(String.valueOf(numHitsVis));                //updates the hit text view
-                   sumVIs = numTotalBallVis + numTotalStrikeVis+numTotalHitsVis;        //total balls, strikes and hits
-                   MainActivity.mainVis=sumVIs;
-                  tv.setText(String.valueOf(sumVIs));                    //updates the total text view
+                   sumVis = numTotalBallVis + numTotalStrikeVis+numTotalHitsVis;        //total balls, strikes and hits
+                   MainActivity.mainVis=sumVis;
+                  tv.setText(String.valueOf(sumVis));                    //updates the total text view
                  break;
 // Only the displayed hit count drops; numTotalHitsVis and the sum are unchanged.
 case R.id.btnVisHitUndo:
