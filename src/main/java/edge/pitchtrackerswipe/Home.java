@@ -86,12 +86,9 @@ int numTotalHome,numHitsHome;
     }
 //================================================================================================================
 public void updateTotals(){
-	// The combined total is only refreshed once the visitor side has a nonzero sum; while it is
-	// zero, txtAll keeps its previous text.
-	if(MainActivity.mainVis!=0){
-		MainActivity.mainTotal=MainActivity.mainHome+MainActivity.mainVis;
+	// Recomputes and redraws the combined total from both sums, also after a visitor reset.
+	MainActivity.mainTotal=MainActivity.mainHome+MainActivity.mainVis;
 	txtAll.setText(String.valueOf(MainActivity.mainTotal));
-	}
 }
 //================================================================================================================
     public void onClick(View v) {    //each button is assigned an ID when view is created

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 
 /**
  * Visitor pitcher tab: mirrors Home, but publishes its sum only to mainVis and writes the
- * combined total only on reset.
+ * combined total only on reset, where it zeroes it until Home redraws it.
  */
 public class Visitors extends Fragment implements View.OnClickListener{
 	 private static final String TAG = "Visitors";  
@@ -130,7 +130,8 @@ public void onClick(View v) {
                 }
                 break;
 
-            // Resetting the visitor side leaves the home sum as the combined total and redraws it.
+            // Resetting the visitor side also zeroes mainTotal; txtAll is not redrawn here, but
+            // updateTotals redraws it from both sums on the swipe back to Home.
             case R.id.btnResetVis:
                    numOfBallsVis = 0;            //initializes the balls back to 0
                    numOfStrikesVis = 0;
@@ -139,9 +140,9 @@ public void onClick(View v) {
                    sumVis = 0;            //resets the total
                    numHitsVis=0;
                    numTotalHitsVis=0;
-                   MainActivity.mainTotal=MainActivity.mainHome;
+                   MainActivity.mainTotal=0;
                    MainActivity.mainVis=0;
-                   Home.txtAll.setText(String.valueOf(MainActivity.mainTotal));
+                   MainActivity.mainVis=0;
                     tv.setText(String.valueOf(sumVis));    //updates the total text view
                     sv.setText(String.valueOf(numOfStrikesVis));    //updates the Strike text view
                     bv.setText(String.valueOf(numOfBallsVis));        //updates the ball text view
